@@ -72,7 +72,8 @@ abstract class StartTest {
         assertTrue(out.contains("0: Default Zoom: 5.5x"));
         assertTrue(out.contains("4: Invert Scroll: ON"));
         assertEquals("Mods", out.get(out.size() - 1));
-        assertEquals(5.5, savedConfig().get("defaultZoom").getAsDouble(), 1e-9);
-        assertTrue(savedConfig().get("invertScroll").getAsBoolean());
+        JsonObject saved = savedConfig();
+        assertEquals(5.5, saved.get("defaultZoom").getAsDouble(), 1e-9);
+        assertTrue(saved.get("invertScroll").getAsBoolean());
     }
 }
